@@ -1,0 +1,29 @@
+package com.pelvonor.smsadda;
+
+import android.support.v4.view.cs;
+
+class CopyOfAboutUsPageListener implements cs {
+    final CopyOfAboutUs owner;
+    CopyOfAboutUsPageListener(CopyOfAboutUs copyOfAboutUs) {
+        owner=copyOfAboutUs;
+    }
+
+    @Override
+    public void a(int position, float positionOffset,
+                             int positionOffsetPixels) {
+
+    }
+
+    /**
+     * Keeps the heading in step with the pager. position indexes owner.titles, so titles needs an
+     * entry for every page.
+     */
+    @Override
+    public void a(int position) {
+        owner.pageTitle.setText(owner.titles[position]);
+    }
+
+    @Override
+    public void b(int state) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelvonor.smsadda;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+/**
+ * Drawer toggle for Dashboard. Its two view callbacks set the fixed titles "Close" and "Sms Adda".
+ */
+class DrawerToggleListener extends android.support.v4.app.a {
+    final Dashboard owner;
+
+    DrawerToggleListener(Dashboard dashboard, Activity activity,
+                         DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes,
+                         int closeDrawerContentDescRes) {
+        // The icon and both content-description resource ids go straight to the superclass.
+        super(activity, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
+        owner=dashboard;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        owner.h().a("Close");
+        owner.e();
+    }
+
+    @Override
+    public void b(View drawerView) {
+        owner.h().a("Sms Adda");
+        owner.e();
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelvonor.smsadda;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.pelvonor.sms.MessageAdapter;
+import com.pelvonor.sms.SmsDatabaseHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the messages of one category. The language, category id and category name arrive as intent
+ * extras from the dashboard.
+ */
+public class MessageList extends android.support.v7.app.e {
+
+    /**
+     * Static so MessageItemClickListener can read cateId; each onCreate overwrites them.
+     */
+    public static int langId;
+    public static int cateId;
+    public static String cateName;
+
+    ListView messageListView;
+
+    ArrayList messages;
+
+    SmsDatabaseHelper database;
+
+    android.support.v7.app.a actionBar;
+
+    private void loadAds(){
+        try {
+            AdView ad11=(AdView) findViewById(R.id.adView_11);
+            ad11.a(new d_2().a());
+
+            AdView ad12=(AdView) findViewById(R.id.adView_12);
+            ad12.a(new d_2().a());
+
+            ad11.setOnClickListener(new MessageListTopAdListener(MessageList.this));
+            ad12.setOnClickListener(new MessageListBottomAdListener(MessageList.this));
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.messagelist_activity);
+
+        messageListView=(ListView) findViewById(R.id.listView2);
+
+        // The int extras default to 0. A missing catename gives null, which the subtitle shows as
+        // "Category:null".
+        langId=getIntent().getIntExtra("langid", 0);
+        cateId=getIntent().getIntExtra("cateID", 0);
+        cateName=getIntent().getStringExtra("catename");
+
+        database=new SmsDatabaseHelper(getApplicationContext());
+
+        actionBar = h();
+
+        actionBar.a(true);
+        actionBar.b(true);
+
+        actionBar.a("Message List");
+
+        actionBar.b("Category:" + cateName);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        loadAds();
+
+        // Reloaded on every resume, so the list is read fresh each time this screen returns.
+        messages=database.getMessagesByCategory(cateId);
+
+        MessageAdapter adapter=new MessageAdapter(getApplicationContext(), R.layout.msg_row, messages, langId);
+        messageListView.setAdapter(adapter);
+
+        // Row positions index messages, which was replaced just above.
+        messageListView.setOnItemClickListener(new MessageItemClickListener(MessageList.this));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        com.google.b.a.a.p.a((Context) this).a(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        com.google.b.a.a.p.a((Context) this).b(this);
+    }
+}
