@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelvonor.drawer.model.DrawerItem;
+import com.pelvonor.drawer2.DrawerItem;
 import com.pelvonor.smsadda.R;
 
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class DrawerAdapter extends BaseAdapter {
         ImageView imgIcon = (ImageView) convertView.findViewById(R.id.icon);
         TextView txtTitle = (TextView) convertView.findViewById(R.id.title);
  
-        imgIcon.setImageResource(((DrawerItem) items.get(position)).getIconResource());        
-        txtTitle.setText(((DrawerItem) items.get(position)).getTitle());
+        imgIcon.setImageResource(((DrawerItem) items.get(position)).getIcon());        
+        txtTitle.setText(((DrawerItem) items.get(position)).getName());
         
-        if(((DrawerItem) items.get(position)).isDisabled())
+        if(!((DrawerItem) items.get(position)).isEnabled())
         	convertView.setEnabled(false);
         
         return convertView;

@@ -6,7 +6,7 @@ package com.pelvonor.drawer2;
 public class DrawerItem {
 
     private String tag="0";
-    private boolean enabled=false;
+    private boolean enabled=true;
     private String name;
     private int icon;
 

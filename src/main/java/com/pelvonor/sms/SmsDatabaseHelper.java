@@ -48,9 +48,8 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 		// True only when the whole copy finished. Any IOException during the copy leaves it false.
 		boolean dbCopySuccess = false;
 
-        // This path must match the package and the name given to super, otherwise the helper opens
-        // a different file.
-        File dbFile = new File("/data/data/com.pelvonor.smsadda/databases/smscollection.neo");
+        // The file the helper opens: the context's database path for the name given to super.
+        File dbFile = context.getDatabasePath("smscollection.neo");
         if (dbFile.exists())
             dbFile.delete();
         
@@ -67,7 +66,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 				
                 InputStream databaseInputStream = context.getAssets().open("smscollection.neo");
                 FileOutputStream databaseOutputStream = new FileOutputStream(
-                		"/data/data/com.pelvonor.smsadda/databases/smscollection.neo");
+                		dbFile);
                 
             
                 // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the

@@ -12,7 +12,7 @@ import com.viewpagerindicator.CirclePageIndicator;
  * About screen: swipeable pages built from two parallel string arrays, with the current page's
  * title shown above the pager.
  */
-public class CopyOfAboutUs  extends android.support.v7.app.e {
+public class CopyOfAboutUs  extends android.support.v7.app.ActionBarActivity {
 
     ViewPager pager;
 
@@ -21,16 +21,16 @@ public class CopyOfAboutUs  extends android.support.v7.app.e {
     String[] titles;
 
 
-	android.support.v7.app.a actionBar;
+	android.support.v7.app.ActionBar actionBar;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutpage);
 
-		actionBar = h();
-		actionBar.c(true);
-		actionBar.b(true);
+		actionBar = getSupportActionBar();
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
         pager=(ViewPager)findViewById(R.id.pager);
 

@@ -1,15 +1,15 @@
 package com.pelvonor.smsadda;
 
-import android.support.v4.view.cs;
+import android.support.v4.view.ViewPager;
 
-class CopyOfAboutUsPageListener implements cs {
+class CopyOfAboutUsPageListener implements ViewPager.OnPageChangeListener {
     final CopyOfAboutUs owner;
     CopyOfAboutUsPageListener(CopyOfAboutUs copyOfAboutUs) {
         owner=copyOfAboutUs;
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                              int positionOffsetPixels) {
 
     }
@@ -19,11 +19,11 @@ class CopyOfAboutUsPageListener implements cs {
      * entry for every page.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         owner.pageTitle.setText(owner.titles[position]);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.Menu;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Home screen: lists the categories for the chosen language, keeps that choice in preferences
  * under "lang", and hosts the navigation drawer.
  */
-public class Dashboard extends android.support.v7.app.e implements AlertPositiveListener {
+public class Dashboard extends android.support.v7.app.ActionBarActivity implements AlertPositiveListener {
 
 	public SharedPreferences prefs;
 	/**
@@ -48,11 +48,11 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 	ArrayList categories;
 	ArrayList categoryItems;
 
-	android.support.v7.app.a actionBar;
+	android.support.v7.app.ActionBar actionBar;
 
 	private DrawerLayout drawerLayout;
 	private ListView drawerList;
-	private android.support.v4.app.a drawerToggle;
+	private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
 	private DrawerAdapter drawerAdapter;
 
 	private String[] navItems;
@@ -67,12 +67,12 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 	final void selectDrawerItem(int pos){
 		switch(pos){
 			case 0:
-				drawerLayout.e(Gravity.LEFT);
+				drawerLayout.closeDrawer(Gravity.LEFT);
 				Intent i=new Intent(getApplicationContext(), CopyOfAboutUs.class);
 				startActivity(i);
 				break;
 			case 1:
-				drawerLayout.e(Gravity.LEFT);
+				drawerLayout.closeDrawer(Gravity.LEFT);
 				try{
 					// Tries the market scheme first; if no app handles it, the
 					// ActivityNotFoundException falls back to the web details page for the same
@@ -101,7 +101,7 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 		
 		for(String databaseName:databases){
 			
-			String databasePath="/data/data/com.pelvonor.smsadda/databases";
+			String databasePath=getDatabasePath(databaseName).getParent();
 		
 			File databaseDir=new File(databasePath);
 			// The folder may not exist yet, and FileOutputStream will not create missing parent
@@ -175,7 +175,7 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 	public void showCategories(int langId){
 		categoryItems=database.getCategories(langId);
 		
-		actionBar.b(database.getLanguageName(langId));
+		actionBar.setSubtitle(database.getLanguageName(langId));
 
 		CategoryAdapter adapter=new CategoryAdapter(getApplicationContext(), R.layout.category_row, categoryItems);
 		categoryList.setAdapter(adapter);
@@ -184,22 +184,22 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 	}
 	
 	public void showLanguageDialog(){
-		ag fm=g();
+		FragmentManager fm=getSupportFragmentManager();
 		
 		LanguageDialog ad=new LanguageDialog();
 
 		Bundle args = new Bundle();
 		// Passes the current selection so the dialog can show it as "position".
 		args.putInt("position", selectedLanguage);
-		ad.g(args);
+		ad.setArguments(args);
 
-		ad.a(fm, "alert_dialog_radio");
+		ad.show(fm, "alert_dialog_radio");
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -214,8 +214,8 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 		database=new SmsDatabaseHelper(getApplicationContext());
 		categories=database.getLanguages();
 
-		actionBar = h();
-		actionBar.b(true);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 
 		
@@ -266,7 +266,7 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// When the toggle call returns true, the item counts as handled and nothing else runs.
-		if(drawerToggle.a(item)){
+		if(drawerToggle.onOptionsItemSelected(item)){
 			return true;
 		}else{
 			switch (item.getItemId()) {
@@ -282,14 +282,14 @@ public class Dashboard extends android.support.v7.app.e implements AlertPositive
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override
 	public void setTitle(CharSequence title) {
 		// Keeps the title in a field as well as showing it.
 		this.title = title;
-		h().a(this.title);
+		getSupportActionBar().setTitle(this.title);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Drawer toggle for Dashboard. Its two view callbacks set the fixed titles "Close" and "Sms Adda".
  */
-class DrawerToggleListener extends android.support.v4.app.a {
+class DrawerToggleListener extends android.support.v4.app.ActionBarDrawerToggle {
     final Dashboard owner;
 
     DrawerToggleListener(Dashboard dashboard, Activity activity,
@@ -19,14 +19,14 @@ class DrawerToggleListener extends android.support.v4.app.a {
     }
 
     @Override
-    public void a(View drawerView) {
-        owner.h().a("Close");
-        owner.e();
+    public void onDrawerOpened(View drawerView) {
+        owner.getSupportActionBar().setTitle("Close");
+        owner.supportInvalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        owner.h().a("Sms Adda");
-        owner.e();
+    public void onDrawerClosed(View drawerView) {
+        owner.getSupportActionBar().setTitle("Sms Adda");
+        owner.supportInvalidateOptionsMenu();
     }
 }

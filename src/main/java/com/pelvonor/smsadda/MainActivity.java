@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
  * Splash screen: a one-thread scheduler runs run() every second, and the dashboard opens once the
  * progress bar reaches 6.
  */
-public class MainActivity extends android.support.v7.app.e implements Runnable{
+public class MainActivity extends android.support.v7.app.ActionBarActivity implements Runnable{
 	
 	boolean launched=false;
 	
 	private ScheduledThreadPoolExecutor scheduler=new ScheduledThreadPoolExecutor(1);
 	private ProgressBar progressBar=null;
 	
-	android.support.v7.app.a actionBar;
+	android.support.v7.app.ActionBar actionBar;
 	
 	private void openDashboard(){
         Intent i=new Intent(getApplicationContext(), Dashboard.class);
@@ -35,8 +35,8 @@ public class MainActivity extends android.support.v7.app.e implements Runnable{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		actionBar = h();
-		actionBar.b();
+		actionBar = getSupportActionBar();
+		actionBar.hide();
 
 		//Only show the splash when this is the root of the task
 		if (!isTaskRoot()) {

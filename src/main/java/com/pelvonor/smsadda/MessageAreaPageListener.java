@@ -1,15 +1,15 @@
 package com.pelvonor.smsadda;
 
-import android.support.v4.view.cs;
+import android.support.v4.view.ViewPager;
 
-class MessageAreaPageListener implements cs {
+class MessageAreaPageListener implements ViewPager.OnPageChangeListener {
     final MessageAreaShare owner;
     MessageAreaPageListener(MessageAreaShare share) {
         owner=share;
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                              int positionOffsetPixels) {
     }
 
@@ -17,11 +17,11 @@ class MessageAreaPageListener implements cs {
      * Shows the new page one-based against the total, e.g. position 0 of 5 shows "1/5".
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         owner.pageNumber.setText(String.valueOf(String.valueOf(position+1))+"/"+owner.msgIds.length);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

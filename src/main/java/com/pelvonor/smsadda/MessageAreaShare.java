@@ -3,7 +3,7 @@ package com.pelvonor.smsadda;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.av;
+import android.support.v4.view.PagerAdapter;
 import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
  * Pager viewer for one category's messages. It opens on the message whose id came in the intent
  * and has previous, next, share and send buttons.
  */
-public class MessageAreaShare extends android.support.v7.app.e {
+public class MessageAreaShare extends android.support.v7.app.ActionBarActivity {
     ViewPager pager;
-    av adapter;
+    PagerAdapter adapter;
 
     ImageButton prevButton;
     ImageButton nextButton;
@@ -43,7 +43,7 @@ public class MessageAreaShare extends android.support.v7.app.e {
     public static int msgId;
     public static int cateId;
 
-    android.support.v7.app.a actionBar;
+    android.support.v7.app.ActionBar actionBar;
 
     private void loadAds(){
         try {
@@ -65,12 +65,12 @@ public class MessageAreaShare extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.messageactivity_viewpager);
 
-        actionBar = h();
-        actionBar.a("Message Viewer");
+        actionBar = getSupportActionBar();
+        actionBar.setTitle("Message Viewer");
 
-        actionBar = h();
-        actionBar.a(true);
-        actionBar.b(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         pageNumber=(TextView) findViewById(R.id.textpagenumber);
         prevButton=(ImageButton) findViewById(R.id.prebtn);

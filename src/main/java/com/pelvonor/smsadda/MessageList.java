@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Lists the messages of one category. The language, category id and category name arrive as intent
  * extras from the dashboard.
  */
-public class MessageList extends android.support.v7.app.e {
+public class MessageList extends android.support.v7.app.ActionBarActivity {
 
     /**
      * Static so MessageItemClickListener can read cateId; each onCreate overwrites them.
@@ -30,7 +30,7 @@ public class MessageList extends android.support.v7.app.e {
 
     SmsDatabaseHelper database;
 
-    android.support.v7.app.a actionBar;
+    android.support.v7.app.ActionBar actionBar;
 
     private void loadAds(){
         try {
@@ -62,14 +62,14 @@ public class MessageList extends android.support.v7.app.e {
 
         database=new SmsDatabaseHelper(getApplicationContext());
 
-        actionBar = h();
+        actionBar = getSupportActionBar();
 
-        actionBar.a(true);
-        actionBar.b(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        actionBar.a("Message List");
+        actionBar.setTitle("Message List");
 
-        actionBar.b("Category:" + cateName);
+        actionBar.setSubtitle("Category:" + cateName);
     }
 
     @Override

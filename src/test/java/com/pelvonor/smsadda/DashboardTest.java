@@ -1,0 +1,54 @@
+package com.pelvonor.smsadda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.ProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static String rows(Dashboard dashboard) {
+        return Screens.rows(dashboard, R.id.listView1, R.id.textView2, R.id.textView1);
+    }
+
+    @Test
+    public void splashOpensTheDashboardOfTheSavedLanguage() throws InterruptedException {
+        prefs().edit().putInt("lang", 1).commit();
+        ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(splash.get().getSupportActionBar().isShowing());
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            next = shadowOf(splash.get()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(6, ((ProgressBar) splash.get().findViewById(R.id.progressHS)).getProgress());
+        assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        assertTrue(splash.get().isFinishing());
+        splash.destroy();
+
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, next).setup().get();
+        assertEquals("Hindi", dashboard.getSupportActionBar().getSubtitle());
+        assertEquals("सुप्रभात 2 Msg;दोस्ती 2 Msg;", rows(dashboard));
+    }
+}
