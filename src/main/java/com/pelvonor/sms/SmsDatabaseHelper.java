@@ -18,6 +18,8 @@ import java.util.ArrayList;
 public class SmsDatabaseHelper extends SQLiteOpenHelper {
 
 	Context context;
+	// True from an asset copy in onUpgrade until the connection to the replaced file is reopened.
+	private boolean replaced;
 	
 	public SmsDatabaseHelper( Context context) {
 		// Raising version 3 runs onUpgrade on devices holding an older copy. That replaces the
@@ -38,8 +40,23 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		
-		copyDatabaseFromAssets();
+		replaced = copyDatabaseFromAssets();
 
+	}
+
+	/**
+	 * After onUpgrade the open connection still reads the replaced file, so it is closed and the
+	 * fresh copy opened.
+	 */
+	@Override
+	public synchronized SQLiteDatabase getReadableDatabase() {
+		SQLiteDatabase db = super.getReadableDatabase();
+		if (replaced) {
+			replaced = false;
+			close();
+			db = super.getReadableDatabase();
+		}
+		return db;
 	}
 
 	// Replaces the database file with the copy bundled in the assets

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ProgressBar;
 
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -50,5 +54,45 @@ public class DashboardTest {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, next).setup().get();
         assertEquals("Hindi", dashboard.getSupportActionBar().getSubtitle());
         assertEquals("सुप्रभात 2 Msg;दोस्ती 2 Msg;", rows(dashboard));
+    }
+
+    static AlertDialog openLanguageDialog(Dashboard dashboard) {
+        shadowOf(dashboard).clickMenuItem(R.id.lang_selection_id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void languageChoiceSavesOnOkAndReloadsTheCategories() {
+        Dashboard dashboard = Screens.dashboard();
+        assertEquals("English", dashboard.getSupportActionBar().getSubtitle());
+
+        AlertDialog dialog = openLanguageDialog(dashboard);
+        assertEquals("Choose your Language", shadowOf(dialog).getTitle());
+        assertEquals(4, dialog.getListView().getCount());
+        assertEquals(0, dialog.getListView().getCheckedItemPosition());
+        dialog.getListView().setItemChecked(3, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, prefs().getInt("lang", -1));
+        assertEquals("Gujarati", dashboard.getSupportActionBar().getSubtitle());
+        assertEquals("સુપ્રભાત 2 Msg;મિત્રતા 2 Msg;", rows(dashboard));
+        assertEquals(3, openLanguageDialog(dashboard).getListView().getCheckedItemPosition());
+    }
+
+    @Test
+    public void languageChoiceCancelChangesNothing() {
+        Dashboard dashboard = Screens.dashboard();
+        String before = rows(dashboard);
+
+        AlertDialog dialog = openLanguageDialog(dashboard);
+        dialog.getListView().setItemChecked(2, true);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(prefs().contains("lang"));
+        assertEquals("English", dashboard.getSupportActionBar().getSubtitle());
+        assertEquals(before, rows(dashboard));
     }
 }

@@ -1,0 +1,62 @@
+package com.pelvonor.smsadda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageAreaShareTest {
+
+    static String pageNumber(MessageAreaShare viewer) {
+        return ((TextView) viewer.findViewById(R.id.textpagenumber)).getText().toString();
+    }
+
+    @Test
+    public void opensOnTheTappedMessageAndPagesWithTheButtons() {
+        MessageAreaShare viewer = Screens.viewer(1, 1);
+        assertEquals(5, viewer.getIntent().getIntExtra("msgID", -1));
+        assertEquals(1, viewer.pager.getCurrentItem());
+        assertEquals("2/3", pageNumber(viewer));
+
+        viewer.findViewById(R.id.nextbtn).performClick();
+        assertEquals("3/3", pageNumber(viewer));
+        viewer.findViewById(R.id.nextbtn).performClick();
+        assertEquals("3/3", pageNumber(viewer));
+
+        viewer.findViewById(R.id.prebtn).performClick();
+        viewer.findViewById(R.id.prebtn).performClick();
+        assertEquals("1/3", pageNumber(viewer));
+        viewer.findViewById(R.id.prebtn).performClick();
+        assertEquals("1/3", pageNumber(viewer));
+
+        viewer.pager.setCurrentItem(2);
+        assertEquals("3/3", pageNumber(viewer));
+
+        shadowOf(viewer).clickMenuItem(android.R.id.home);
+        assertTrue(viewer.isFinishing());
+    }
+
+    static Typeface pageTypeface(MessageAreaShare viewer) {
+        return ((TextView) viewer.pager.getChildAt(0).findViewById(R.id.text2)).getTypeface();
+    }
+
+    @Test
+    public void gujaratiPagesUseTheBundledFont() {
+        assertNull(pageTypeface(Screens.viewer(0, 0)));
+
+        DashboardTest.prefs().edit().putInt("lang", 3).commit();
+        Typeface gujarati = pageTypeface(Screens.viewer(0, 0));
+        assertNotNull(gujarati);
+        assertNotEquals(Typeface.DEFAULT, gujarati);
+    }
+}
