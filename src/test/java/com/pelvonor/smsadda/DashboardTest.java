@@ -10,9 +10,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -94,5 +105,66 @@ public class DashboardTest {
         assertFalse(prefs().contains("lang"));
         assertEquals("English", dashboard.getSupportActionBar().getSubtitle());
         assertEquals(before, rows(dashboard));
+    }
+
+    /** Robolectric draws no frames: this runs the one in which the drawer's slide ends. */
+    static void settle(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawerOpensAndClosesFromHomeAndShowsTwoRows() {
+        Dashboard dashboard = Screens.dashboard();
+        DrawerLayout drawer = (DrawerLayout) dashboard.findViewById(R.id.drawer_layout);
+        ListView rows = (ListView) dashboard.findViewById(R.id.list_slidermenu);
+        assertEquals(2, rows.getAdapter().getCount());
+        int[] icons = {R.drawable.aboutus_icon, R.drawable.more_msg};
+        String[] titles = {"About Us", "More Apps"};
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            assertEquals(titles[i], ((TextView) row.findViewById(R.id.title)).getText());
+            ImageView icon = (ImageView) row.findViewById(R.id.icon);
+            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(row.isEnabled());
+        }
+
+        shadowOf(dashboard).clickMenuItem(android.R.id.home);
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        assertEquals("Close", dashboard.getSupportActionBar().getTitle());
+
+        shadowOf(dashboard).clickMenuItem(android.R.id.home);
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+        assertEquals("Sms Adda", dashboard.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void drawerRowsOpenAboutAndTheStoreListing() {
+        Dashboard dashboard = Screens.dashboard();
+        DrawerLayout drawer = (DrawerLayout) dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.LEFT);
+        settle(drawer);
+
+        Intent about = Screens.tapRow(dashboard, R.id.list_slidermenu, 0);
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+        assertEquals(CopyOfAboutUs.class.getName(), about.getComponent().getClassName());
+
+        String listing = "details?id=com.example.expensesplit";
+        assertEquals("market://" + listing, Screens.tapRow(dashboard, R.id.list_slidermenu, 1).getDataString());
+
+        // No app takes the market link: the store's web page opens instead.
+        String web = "http://play.google.com/store/apps/" + listing;
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(dashboard.getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(web, Screens.tapRow(dashboard, R.id.list_slidermenu, 1).getDataString());
     }
 }
