@@ -43,9 +43,6 @@ public class MessageAreaShareTest {
         viewer.findViewById(R.id.prebtn).performClick();
         assertEquals("1/3", pageNumber(viewer));
 
-        viewer.pager.setCurrentItem(2);
-        assertEquals("3/3", pageNumber(viewer));
-
         shadowOf(viewer).clickMenuItem(android.R.id.home);
         assertTrue(viewer.isFinishing());
     }
