@@ -64,6 +64,8 @@ public class DrawerAdapter extends BaseAdapter {
         
         if(!((DrawerItem) items.get(position)).isEnabled())
         	convertView.setEnabled(false);
+        else
+        	convertView.setEnabled(true);
         
         return convertView;
     }

@@ -79,11 +79,10 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 	            e.printStackTrace();
 	        }
 			
-			try {
-				
+			try (
                 InputStream databaseInputStream = context.getAssets().open("smscollection.neo");
                 FileOutputStream databaseOutputStream = new FileOutputStream(
-                		dbFile);
+                		dbFile)) {
                 
             
                 // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the
@@ -99,8 +98,6 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
                 }
         
                 databaseOutputStream.flush();
-                databaseOutputStream.close();
-                databaseInputStream.close();
                 dbCopySuccess = true;
             } catch (IOException e) {
             }
@@ -117,8 +114,11 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 		cursor.moveToFirst();
 		if(cursor.getCount() > 0)
 		{
-			return cursor.getString(0);
+			String languageName = cursor.getString(0);
+			cursor.close();
+			return languageName;
 		}
+		cursor.close();
 		return null;
 	}
 	
@@ -137,6 +137,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 			languages.add(new Language(cursor.getInt(0), cursor.getString(1)));
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return languages;
 	}
 
@@ -164,6 +165,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 			
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		return categories;
 
@@ -184,6 +186,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 			messages.add(new Message(cursor.getInt(0),cursor.getString(1)));
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return messages;
 	}
 

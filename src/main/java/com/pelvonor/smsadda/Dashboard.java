@@ -113,9 +113,8 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 			String file = databasePath+"/" + databaseName;
 			File dbfile = new File(file);
 
-			try {
-				InputStream myInput = getApplicationContext().getAssets().open(databaseName);
-				OutputStream myOutput = new FileOutputStream(file);
+			try (InputStream myInput = getApplicationContext().getAssets().open(databaseName);
+				OutputStream myOutput = new FileOutputStream(file)) {
 				byte[] buffer = new byte[1024];
 				int length;
 				// Reads up to 1024 bytes per pass; read returns -1 at end of stream, which ends
@@ -125,10 +124,6 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 				}
 
 				myOutput.flush();
-				myOutput.close();
-				myOutput = null;
-				myInput.close();
-				myInput = null;
 			}
 			catch (IOException ex) {
 				return false;

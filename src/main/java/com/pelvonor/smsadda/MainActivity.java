@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -17,6 +18,8 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
 	boolean launched=false;
 	
 	private ScheduledThreadPoolExecutor scheduler=new ScheduledThreadPoolExecutor(1);
+	// The periodic task, scheduled once: a later onStart does not add a second one.
+	private volatile ScheduledFuture<?> task=null;
 	private ProgressBar progressBar=null;
 	
 	android.support.v7.app.ActionBar actionBar;
@@ -60,7 +63,8 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
 		//Scheduler setup: this makes it run every an amount of time
         scheduler.setExecuteExistingDelayedTasksAfterShutdownPolicy(false);
    	 	// Starts with no delay and a 1 second period.
-   	 	scheduler.scheduleAtFixedRate(this, 0L, 1L, TimeUnit.SECONDS); //this starts __this__(Runnable) thing
+   	 	if(task==null)
+   	 		task=scheduler.scheduleAtFixedRate(this, 0L, 1L, TimeUnit.SECONDS); //this starts __this__(Runnable) thing
    	 	
     	super.onStart();
     	com.google.b.a.a.p.a((Context) this).a(this);
@@ -79,7 +83,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
 		if(progressBar.getProgress()!=6){
 	        progressBar.incrementProgressBy(2);
 		}else{
-			scheduler.remove(this);
+			task.cancel(false);
 			openDashboard();
 			
 			try {
