@@ -15,8 +15,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.pelvonor.sms.AlertPositiveListener;
 import com.pelvonor.sms.CategoryAdapter;
 import com.pelvonor.sms.LanguageDialog;
@@ -140,10 +140,10 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 	private void loadAds(){
 		try {
 			AdView ad11=(AdView) findViewById(R.id.adView_11);
-			ad11.a(new d_2().a());
+			ad11.loadAd(new AdRequest.Builder().build());
 			
 			AdView ad12=(AdView) findViewById(R.id.adView_12);
-			ad12.a(new d_2().a());
+			ad12.loadAd(new AdRequest.Builder().build());
 			
 			ad11.setOnClickListener(new DashboardTopAdListener(Dashboard.this));
 			ad12.setOnClickListener(new DashboardBottomAdListener(Dashboard.this));

@@ -8,8 +8,8 @@ import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.pelvonor.sms.Message;
 import com.pelvonor.sms.MessagePagerAdapter;
 import com.pelvonor.sms.SmsDatabaseHelper;
@@ -48,10 +48,10 @@ public class MessageAreaShare extends android.support.v7.app.ActionBarActivity {
     private void loadAds(){
         try {
             AdView ad11=(AdView) findViewById(R.id.adView_11);
-            ad11.a(new d_2().a());
+            ad11.loadAd(new AdRequest.Builder().build());
 
             AdView ad12=(AdView) findViewById(R.id.adView_12);
-            ad12.a(new d_2().a());
+            ad12.loadAd(new AdRequest.Builder().build());
 
             ad11.setOnClickListener(new MessageAreaTopAdListener(MessageAreaShare.this));
             ad12.setOnClickListener(new MessageAreaBottomAdListener(MessageAreaShare.this));

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.pelvonor.sms.MessageAdapter;
 import com.pelvonor.sms.SmsDatabaseHelper;
 
@@ -35,10 +35,10 @@ public class MessageList extends android.support.v7.app.ActionBarActivity {
     private void loadAds(){
         try {
             AdView ad11=(AdView) findViewById(R.id.adView_11);
-            ad11.a(new d_2().a());
+            ad11.loadAd(new AdRequest.Builder().build());
 
             AdView ad12=(AdView) findViewById(R.id.adView_12);
-            ad12.a(new d_2().a());
+            ad12.loadAd(new AdRequest.Builder().build());
 
             ad11.setOnClickListener(new MessageListTopAdListener(MessageList.this));
             ad12.setOnClickListener(new MessageListBottomAdListener(MessageList.this));

@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,9 @@ public class AdsAndTrackingTest {
         Activity[] screens = {Screens.dashboard(), Screens.messageList(0), Screens.viewer(0, 0)};
         for (Activity screen : screens) {
             for (int id : new int[] {R.id.adView_11, R.id.adView_12}) {
-                TextView banner = (TextView) screen.findViewById(id);
-                assertEquals("Ad", banner.getText());
+                AdView banner = (AdView) screen.findViewById(id);
+                // The ad SDK puts its ad frame into the banner when a request is loaded.
+                assertEquals(1, banner.getChildCount());
                 banner.performClick();
                 Intent opened = shadowOf(screen).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, opened.getAction());
