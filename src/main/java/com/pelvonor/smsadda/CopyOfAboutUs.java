@@ -1,10 +1,10 @@
 package com.pelvonor.smsadda;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import com.pelvonor.sms.AboutPagerAdapter;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -54,12 +54,12 @@ public class CopyOfAboutUs  extends android.support.v7.app.ActionBarActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		com.google.b.a.a.p.a((Context) this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.google.b.a.a.p.a((Context) this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 }

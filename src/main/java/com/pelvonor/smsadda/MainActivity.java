@@ -1,9 +1,10 @@
 package com.pelvonor.smsadda;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ProgressBar;
+
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -67,13 +68,13 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
    	 		task=scheduler.scheduleAtFixedRate(this, 0L, 1L, TimeUnit.SECONDS); //this starts __this__(Runnable) thing
    	 	
     	super.onStart();
-    	com.google.b.a.a.p.a((Context) this).a(this);
+    	EasyTracker.getInstance(this).activityStart(this);
 	}
 	 
 	@Override
 	protected void onStop() {
 	    super.onStop();
-	    com.google.b.a.a.p.a((Context) this).b(this);
+	    EasyTracker.getInstance(this).activityStop(this);
 	}
 	 
 	@Override

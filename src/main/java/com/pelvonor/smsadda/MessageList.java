@@ -1,9 +1,9 @@
 package com.pelvonor.smsadda;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.pelvonor.sms.MessageAdapter;
@@ -91,12 +91,12 @@ public class MessageList extends android.support.v7.app.ActionBarActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.b.a.a.p.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.b.a.a.p.a((Context) this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.b.a.a;
+package com.google.analytics.tracking.android;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,24 +8,24 @@ import android.util.Log;
  * Stand-in for the analytics SDK's usage tracker, which no registry serves: one tracker for the
  * app that logs each screen's start and stop and sends nothing.
  */
-public class p {
+public class EasyTracker {
 
-    private static p tracker;
+    private static EasyTracker tracker;
 
-    public static p a(Context context) {
+    public static EasyTracker getInstance(Context context) {
         if (tracker == null) {
-            tracker = new p();
+            tracker = new EasyTracker();
         }
         return tracker;
     }
 
     /** A screen starts. */
-    public void a(Activity activity) {
+    public void activityStart(Activity activity) {
         Log.i("Tracker", "start " + activity.getClass().getSimpleName());
     }
 
     /** A screen stops. */
-    public void b(Activity activity) {
+    public void activityStop(Activity activity) {
         Log.i("Tracker", "stop " + activity.getClass().getSimpleName());
     }
 }
