@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelvonor.drawer2.DrawerItem;
+import com.pelvonor.drawer.model.DrawerItem;
 import com.pelvonor.smsadda.R;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.pelvonor.sms.CategoryAdapter;
 import com.pelvonor.sms.LanguageDialog;
 import com.pelvonor.sms.SmsDatabaseHelper;
 import com.pelvonor.drawer.DrawerAdapter;
-import com.pelvonor.drawer2.DrawerItem;
+import com.pelvonor.drawer.model.DrawerItem;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,4 +1,4 @@
-package com.pelvonor.drawer2;
+package com.pelvonor.drawer.model;
 
 /**
  * One navigation drawer row: a display label and a drawable resource id for its icon.
