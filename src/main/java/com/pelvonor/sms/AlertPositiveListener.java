@@ -3,7 +3,7 @@ package com.pelvonor.sms;
 public interface AlertPositiveListener {
 	
 	/**
-	 * Receives a language id, not a list position, despite the parameter name.
+	 * Receives the chosen language's id.
 	 */
-	public void onPositiveClick(int position);
+	public void onPositiveClick(int languageId);
 }

@@ -15,11 +15,11 @@ class LanguageClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface dialog2, int which) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		
 		// The row index matches the languages list, because the dialog items were built from it in
 		// the same order.
-		int position = ((AlertDialog) dialog2).getListView().getCheckedItemPosition();
+		int position = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
 		
 		/* Pass the id of the checked language to the activity's onPositiveClick method */
 		dialog.listener.onPositiveClick(((Language)dialog.languages.get(position)).getLanguageId());

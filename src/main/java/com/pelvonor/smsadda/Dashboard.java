@@ -154,13 +154,13 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 	}
 
 	@Override
-	public void onPositiveClick(int position) {
-		selectedLanguage=position;
+	public void onPositiveClick(int languageId) {
+		selectedLanguage=languageId;
 		SharedPreferences.Editor editor=prefs.edit();
 		editor.putInt("lang",selectedLanguage);
 		editor.apply();
 
-		showCategories(position);
+		showCategories(languageId);
 	}
 	
 	/**
@@ -181,14 +181,14 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 	public void showLanguageDialog(){
 		FragmentManager fm=getSupportFragmentManager();
 		
-		LanguageDialog ad=new LanguageDialog();
+		LanguageDialog languageDialog=new LanguageDialog();
 
 		Bundle args = new Bundle();
 		// Passes the current selection so the dialog can show it as "position".
 		args.putInt("position", selectedLanguage);
-		ad.setArguments(args);
+		languageDialog.setArguments(args);
 
-		ad.show(fm, "alert_dialog_radio");
+		languageDialog.show(fm, "alert_dialog_radio");
 	}
 
 	@Override
