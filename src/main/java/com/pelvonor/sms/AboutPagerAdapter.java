@@ -2,7 +2,6 @@ package com.pelvonor.sms;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +43,14 @@ public class AboutPagerAdapter extends PagerAdapter {
 				false);
 		TextView tv = (TextView) itemView.findViewById(R.id.textView2);
 		tv.setText(texts[position]);
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 
 		return itemView;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 
 	@Override

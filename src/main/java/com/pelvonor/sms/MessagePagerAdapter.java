@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,14 +67,14 @@ public class MessagePagerAdapter extends PagerAdapter {
 		tv.setTypeface(typeface);
 		Message m = (Message) messages.get(position);
 		tv.setText(m.getMessageText());
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 
 		return itemView;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((ScrollView) object);
+		container.removeView((ScrollView) object);
 	}
 
 	@Override

@@ -111,7 +111,6 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 			}
 			
 			String file = databasePath+"/" + databaseName;
-			File dbfile = new File(file);
 
 			try (InputStream myInput = getApplicationContext().getAssets().open(databaseName);
 				OutputStream myOutput = new FileOutputStream(file)) {

@@ -18,7 +18,7 @@ class MessageAreaPageListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        owner.pageNumber.setText(String.valueOf(String.valueOf(position+1))+"/"+owner.msgIds.length);
+        owner.pageNumber.setText(String.valueOf(position+1)+"/"+owner.msgIds.length);
     }
 
     @Override

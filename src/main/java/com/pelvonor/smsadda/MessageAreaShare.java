@@ -121,7 +121,7 @@ public class MessageAreaShare extends android.support.v7.app.ActionBarActivity {
         // One-based for display, e.g. current item 2 of 5 shows "3/5".
         position=pager.getCurrentItem()+1;
 
-        pageNumber.setText(String.valueOf(String.valueOf(position))+"/"+msgIds.length);
+        pageNumber.setText(String.valueOf(position)+"/"+msgIds.length);
     }
 
     @Override
