@@ -45,7 +45,7 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 	static int selectedLanguage=0;
 	ListView categoryList;
 	SmsDatabaseHelper database;
-	ArrayList categories;
+	ArrayList languages;
 	ArrayList categoryItems;
 
 	android.support.v7.app.ActionBar actionBar;
@@ -206,7 +206,7 @@ public class Dashboard extends android.support.v7.app.ActionBarActivity implemen
 		
 		// Created only after the asset copy above has run.
 		database=new SmsDatabaseHelper(getApplicationContext());
-		categories=database.getLanguages();
+		languages=database.getLanguages();
 
 		actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
