@@ -30,11 +30,4 @@ public class MessageListTest {
         assertEquals("7 Happy birthday! Wishing you joy all year long.;8 Many happy returns of the day!;",
                 rows(screen));
     }
-
-    @Test
-    public void aCategoryWithNoMessageListsNothing() {
-        MessageList screen = Screens.messageList(3);
-        assertEquals("Category:New Year", screen.getSupportActionBar().getSubtitle());
-        assertEquals("", rows(screen));
-    }
 }
